@@ -98,7 +98,10 @@ public class Project7 extends gkApp {
     private gkFont systemfnt;
     
     
-    
+    public static void main(String[] args)
+    {
+        new Project7().run();
+    }
     
     public void init()
     {
@@ -571,9 +574,6 @@ public class Project7 extends gkApp {
             {
                 pod[i].setFromDir(rand.nextInt(4));//random number 0 to 3
             }
-            // The exit direction is fixed once from the entry side.
-            pod[i].setToDir(map.getBaseTile(mapx,mapy).get_exit_dir(pod[i].from_dir));
-            
             // The start position is the middle tile of the entry side of the 5 by 5 meta-tile (row
             // or column 2). Within that 32-pixel tile it sits at pixel 0 or 31 on the edge and 16
             // across.
@@ -596,6 +596,8 @@ public class Project7 extends gkApp {
                     pod[i].setmTilePos(2,4);
                     break;
             }
+            // The exit comes from the base tile the pod stands on, the edge tile of its entry side.
+            pod[i].setToDir(map.getBaseTile(mapx,mapy,pod[i].mtile_pos_x,pod[i].mtile_pos_y).get_exit_dir(pod[i].from_dir));
             
         } 
     }
