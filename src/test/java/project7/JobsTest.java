@@ -226,30 +226,27 @@ class JobsTest {
         assertEquals(colour("sphere2"), pixel(432, 350), "the pods, centred on their place");
     }
 
+    static double volumeAfter(Project7 app, double volume, int... keys) throws ReflectiveOperationException {
+        gkSound music = music(app);
+        music.volume = volume;
+        for (int key : keys) {
+            press(app, key);
+        }
+        return music.volume;
+    }
+
     @Test
     void equalsAndKeypadPlusRaiseTheVolumeUpToOne() throws Exception {
         Project7 app = started();
-        gkSound music = music(app);
-        music.volume = 0.5;
-        press(app, 13);
-        press(app, 78);
-        assertEquals(0.52, music.volume, 1e-9);
-        music.volume = 0.995;
-        press(app, 13);
-        assertEquals(0.995, music.volume);
+        assertEquals(0.52, volumeAfter(app, 0.5, 13, 78), 1e-9);
+        assertEquals(0.995, volumeAfter(app, 0.995, 13));
     }
 
     @Test
     void minusAndKeypadMinusLowerTheVolumeDownToZero() throws Exception {
         Project7 app = started();
-        gkSound music = music(app);
-        music.volume = 0.5;
-        press(app, 12);
-        press(app, 74);
-        assertEquals(0.48, music.volume, 1e-9);
-        music.volume = 0.005;
-        press(app, 12);
-        assertEquals(0.005, music.volume);
+        assertEquals(0.48, volumeAfter(app, 0.5, 12, 74), 1e-9);
+        assertEquals(0.005, volumeAfter(app, 0.005, 12));
     }
 
     @Test
