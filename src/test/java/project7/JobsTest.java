@@ -148,6 +148,11 @@ class JobsTest {
         }
     }
 
+    /** The base tile a pod is on: meta-tile x and y, then sub-tile x and y. */
+    static int[] tileOf(Pod p) {
+        return new int[] {p.my_pos_x, p.my_pos_y, p.mtile_pos_x, p.mtile_pos_y};
+    }
+
     @Test
     void trafficMovesEveryPodAlongTheRoads() throws Exception {
         Project7 app = started();
@@ -155,8 +160,7 @@ class JobsTest {
         int[][] start = new int[80][];
         boolean[] left = new boolean[80];
         for (int i = 0; i < 80; i++) {
-            Pod p = app.pod[i];
-            start[i] = new int[] {p.my_pos_x, p.my_pos_y, p.mtile_pos_x, p.mtile_pos_y};
+            start[i] = tileOf(app.pod[i]);
         }
         int tick = Project7.tick;
         for (int frame = 0; frame < 320; frame++) {
@@ -164,8 +168,7 @@ class JobsTest {
             for (int i = 0; i < 80; i++) {
                 Pod p = app.pod[i];
                 assertFalse(town.getBaseTile(p.my_pos_x, p.my_pos_y, p.mtile_pos_x, p.mtile_pos_y) instanceof Tile00);
-                left[i] |= !java.util.Arrays.equals(start[i],
-                    new int[] {p.my_pos_x, p.my_pos_y, p.mtile_pos_x, p.mtile_pos_y});
+                left[i] |= !java.util.Arrays.equals(start[i], tileOf(p));
             }
         }
         assertEquals(tick + 320, Project7.tick);
