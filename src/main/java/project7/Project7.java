@@ -713,6 +713,7 @@ public class Project7 extends gkApp {
                     continue;
                 }
             }
+            scanner.close();
         }
         catch (IOException ex)
         {
@@ -824,9 +825,10 @@ public class Project7 extends gkApp {
             int max_x = map.getWidth()-1;
             int max_y = map.getHeight()-1;
             
-            // Offset of screen coordinates to view upper left tile at (0, 0)
-            int origin_x = (int) (-view_x * METATILE_SIZE + gk.gfx.display_width / 2);
-            int origin_y = (int) (-view_y * METATILE_SIZE + gk.gfx.display_height / 2);
+            // Offset of screen coordinates to view upper left tile at (0, 0). At full size the
+            // window's centre lies at its full width and height, which halve to its middle.
+            int origin_x = (int) (-view_x * METATILE_SIZE + gk.gfx.display_width);
+            int origin_y = (int) (-view_y * METATILE_SIZE + gk.gfx.display_height);
             
             // Calculate maximum screen coordinates, based on origin
             int left = origin_x;

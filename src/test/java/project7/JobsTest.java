@@ -201,13 +201,13 @@ class JobsTest {
         Project7 app = started();
         frame(app, 0, 0);
         app.redraw();
-        assertEquals(BACKGROUND, pixel(199, 158));
-        assertEquals(BACKGROUND, pixel(208, 149));
-        assertEquals(cellColour(app, 0, 0), pixel(208, 158), "map corner at a quarter of the window");
+        assertEquals(BACKGROUND, pixel(399, 308));
+        assertEquals(BACKGROUND, pixel(408, 299));
+        assertEquals(cellColour(app, 0, 0), pixel(408, 308), "map corner at the window's middle");
 
         frame(app, 400, 300);
         app.redraw();
-        assertEquals(cellColour(app, 250, 250), pixel(208, 158), "meta-tile (50, 50) there instead");
+        assertEquals(cellColour(app, 250, 250), pixel(408, 308), "meta-tile (50, 50) there instead");
         assertNotEquals(BACKGROUND, pixel(0, 0));
         assertNotEquals(BACKGROUND, pixel(799, 599));
     }
@@ -224,9 +224,9 @@ class JobsTest {
         app.terrain[0][0] = 5;
         app.redraw();
         assertEquals(BACKGROUND, pixel(100, 100));
-        assertEquals(colour("field"), pixel(208, 158));
-        assertEquals(colour("tile09"), pixel(400, 350), "the road at meta-tile (2, 2)");
-        assertEquals(colour("sphere2"), pixel(432, 350), "the pods, centred on their place");
+        assertEquals(colour("field"), pixel(408, 308));
+        assertEquals(colour("tile09"), pixel(600, 500), "the road at meta-tile (2, 2)");
+        assertEquals(colour("sphere2"), pixel(632, 500), "the pods, centred on their place");
     }
 
     static double volumeAfter(Project7 app, double volume, int... keys) throws ReflectiveOperationException {
