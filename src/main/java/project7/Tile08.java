@@ -27,8 +27,8 @@ public class Tile08 extends Tile {
     * x runs from 0 at the west edge to 31 at the east, with 16 as the centre. Ticks 0-15 of each
     * 32 approach the centre and 16-31 leave it. Tick 37 entering from east gives 31 - 5 = 26.
     */
-   public int get_tile_x(int e, int x) {
-      if (e == map.EAST) {
+   public int get_tile_x(int entry_dir, int exit_dir) {
+      if (entry_dir == map.EAST) {
          if (Project7.tick % 32 < 16) {
             return 31 - Project7.tick % 32;
          } else {
@@ -45,8 +45,8 @@ public class Tile08 extends Tile {
    /**
     * y runs from 0 at the north edge to 31 at the south.
     */
-   public int get_tile_y(int e, int x) {
-      if (e == map.NORTH) {
+   public int get_tile_y(int entry_dir, int exit_dir) {
+      if (entry_dir == map.NORTH) {
          if (Project7.tick % 32 < 16) {
             return Project7.tick % 32;
          } else {

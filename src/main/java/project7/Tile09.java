@@ -26,8 +26,8 @@ public class Tile09 extends Tile {
         }
     }
 
-    public int get_tile_x(int e, int x) {
-        if (e == map.EAST) {
+    public int get_tile_x(int entry_dir, int exit_dir) {
+        if (entry_dir == map.EAST) {
             if (Project7.tick%32 < 16) {
                 return 31 - Project7.tick%32;
             } else {
@@ -45,8 +45,8 @@ public class Tile09 extends Tile {
      * y grows southward, so the south leg counts down from 31 on the way in. On the way out it
      * follows tick%32 from 16 up to 31.
      */
-    public int get_tile_y(int e, int x) {
-        if (e == map.SOUTH) {
+    public int get_tile_y(int entry_dir, int exit_dir) {
+        if (entry_dir == map.SOUTH) {
             if (Project7.tick%32 < 16) {
                 return 31 - Project7.tick%32;
             } else {

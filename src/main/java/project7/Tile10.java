@@ -30,8 +30,8 @@ public class Tile10 extends Tile {
      * Entering from west, x climbs from 0 to 15 and then holds at the centre, 16. Heading out
      * west, it falls from 15 to 0.
      */
-    public int get_tile_x(int e, int x) {
-        if (e == map.WEST) {
+    public int get_tile_x(int entry_dir, int exit_dir) {
+        if (entry_dir == map.WEST) {
             if (Project7.tick%32 < 16) {
                 return Project7.tick%32;
             } else {
@@ -46,8 +46,8 @@ public class Tile10 extends Tile {
         }
     }
     
-    public int get_tile_y(int e, int x) {
-        if (e == map.SOUTH) {
+    public int get_tile_y(int entry_dir, int exit_dir) {
+        if (entry_dir == map.SOUTH) {
             if (Project7.tick%32 < 16) {
                 return 31 - Project7.tick%32;
             } else {

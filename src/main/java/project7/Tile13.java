@@ -52,15 +52,15 @@ public class Tile13 extends Tile {
     /**
      * North and south legs lie on the centre column, so x stays 16 unless east is one end.
      */
-    public int get_tile_x(int e, int x) {
-        if (e == map.EAST) {
+    public int get_tile_x(int entry_dir, int exit_dir) {
+        if (entry_dir == map.EAST) {
             if (Project7.tick%32 < 16) {
                 return 31 - Project7.tick%32;
             } else {
                 return 16;
             }
         }
-        if (x == map.EAST) {
+        if (exit_dir == map.EAST) {
             if (Project7.tick%32 < 16) {
                 return 16;
             } else {
@@ -75,24 +75,24 @@ public class Tile13 extends Tile {
      * The straight north-south runs come first, sweeping 0-31 in one cycle instead of stopping at
      * the centre. The final case is east to south.
      */
-    public int get_tile_y(int e, int x) {
-        if (e == map.NORTH && x == map.SOUTH) {
+    public int get_tile_y(int entry_dir, int exit_dir) {
+        if (entry_dir == map.NORTH && exit_dir == map.SOUTH) {
             return Project7.tick%32;
-        } else if (e == map.SOUTH && x == map.NORTH) {
+        } else if (entry_dir == map.SOUTH && exit_dir == map.NORTH) {
             return 31 - Project7.tick%32;
-        } else if (e == map.NORTH) {
+        } else if (entry_dir == map.NORTH) {
             if (Project7.tick%32 < 16) {
                 return Project7.tick%32;
             } else {
                 return 16;
             }
-        } else if (x == map.NORTH) {
+        } else if (exit_dir == map.NORTH) {
             if (Project7.tick%32 < 16) {
                 return 16;
             } else {
                 return 31 - Project7.tick%32;
             }
-        } else if (e == map.SOUTH) {
+        } else if (entry_dir == map.SOUTH) {
             if (Project7.tick%32 < 16) {
                 return 31 - Project7.tick%32;
             } else {

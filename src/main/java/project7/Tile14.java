@@ -53,14 +53,14 @@ public class Tile14 extends Tile {
     /**
      * West and east legs lie on the centre row, so y stays 16 unless south is one end.
      */
-    public int get_tile_y(int e, int x) {
-        if (e == map.SOUTH) {
+    public int get_tile_y(int entry_dir, int exit_dir) {
+        if (entry_dir == map.SOUTH) {
             if (Project7.tick%32 < 16) {
                 return 31 - Project7.tick%32;
             } else {
                 return 16;
             }
-        } else if (x == map.SOUTH) {
+        } else if (exit_dir == map.SOUTH) {
             if (Project7.tick%32 < 16) {
                 return 16;
             } else {
@@ -76,24 +76,24 @@ public class Tile14 extends Tile {
      * The straight west-east runs come first, spanning 0-31 in one cycle instead of halting at 16.
      * The final case is south to east.
      */
-    public int get_tile_x(int e, int x) {
-        if (e == map.WEST && x == map.EAST) {
+    public int get_tile_x(int entry_dir, int exit_dir) {
+        if (entry_dir == map.WEST && exit_dir == map.EAST) {
             return Project7.tick%32;
-        } else if (e == map.EAST && x == map.WEST) {
+        } else if (entry_dir == map.EAST && exit_dir == map.WEST) {
             return 31 - Project7.tick%32;
-        } else if (e == map.WEST) {
+        } else if (entry_dir == map.WEST) {
             if (Project7.tick%32 < 16) {
                 return Project7.tick%32;
             } else {
                 return 16;
             }
-        } else if (x == map.WEST) {
+        } else if (exit_dir == map.WEST) {
             if (Project7.tick%32 < 16) {
                 return 16;
             } else {
                 return 31 - Project7.tick%32;
             }
-        } else if (e == map.EAST) {
+        } else if (entry_dir == map.EAST) {
             if (Project7.tick%32 < 16) {
                 return 31 - Project7.tick%32;
             } else {

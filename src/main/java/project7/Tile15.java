@@ -71,30 +71,30 @@ public class Tile15 extends Tile {
      * one-sided tests would park them at 16. A turn uses only one half of the cycle on this axis.
      * North-south traffic falls through to the centre column, 16.
      */
-    public int get_tile_x(int e, int x) {
-        if (e == map.WEST && x == map.EAST) {
+    public int get_tile_x(int entry_dir, int exit_dir) {
+        if (entry_dir == map.WEST && exit_dir == map.EAST) {
             return Project7.tick%32;
-        } else if (e == map.EAST && x == map.WEST) {
+        } else if (entry_dir == map.EAST && exit_dir == map.WEST) {
             return 31 - Project7.tick%32;
-        } else if (e == map.WEST) {
+        } else if (entry_dir == map.WEST) {
             if (Project7.tick%32 < 16) {
                 return Project7.tick%32;
             } else {
                 return 16;
             }
-        } else if (x == map.WEST) {
+        } else if (exit_dir == map.WEST) {
             if (Project7.tick%32 < 16) {
                 return 16;
             } else {
                 return 31 - Project7.tick%32;
             }
-        } else if (e == map.EAST) {
+        } else if (entry_dir == map.EAST) {
             if (Project7.tick%32 < 16) {
                 return 31 - Project7.tick%32;
             } else {
                 return 16;
             }
-        } else if (x == map.EAST) {
+        } else if (exit_dir == map.EAST) {
             if (Project7.tick%32 < 16) {
                 return 16;
             } else {
@@ -109,30 +109,30 @@ public class Tile15 extends Tile {
      * west-east traffic stays on the centre row, 16. Tick 45 entering south and turning gives 16,
      * while the same tick going straight north gives 31 - 13 = 18.
      */
-    public int get_tile_y(int e, int x) {
-        if (e == map.NORTH && x == map.SOUTH) {
+    public int get_tile_y(int entry_dir, int exit_dir) {
+        if (entry_dir == map.NORTH && exit_dir == map.SOUTH) {
             return Project7.tick%32;
-        } else if (e == map.SOUTH && x == map.NORTH) {
+        } else if (entry_dir == map.SOUTH && exit_dir == map.NORTH) {
             return 31 - Project7.tick%32;
-        } else if (e == map.NORTH) {
+        } else if (entry_dir == map.NORTH) {
             if (Project7.tick%32 < 16) {
                 return Project7.tick%32;
             } else {
                 return 16;
             }
-        } else if (x == map.NORTH) {
+        } else if (exit_dir == map.NORTH) {
             if (Project7.tick%32 < 16) {
                 return 16;
             } else {
                 return 31 - Project7.tick%32;
             }
-        } else if (e == map.SOUTH) {
+        } else if (entry_dir == map.SOUTH) {
             if (Project7.tick%32 < 16) {
                 return 31 - Project7.tick%32;
             } else {
                 return 16;
             }
-        } else if (x == map.SOUTH) {
+        } else if (exit_dir == map.SOUTH) {
             if (Project7.tick%32 < 16) {
                 return 16;
             } else {

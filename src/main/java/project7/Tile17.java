@@ -36,19 +36,19 @@ public class Tile17 extends Tile {
      * Only the entry matters since the exit is fixed. Entering from east, tick 40 gives x = 31 - 8
      * = 23.
      */
-    public int get_tile_x(int e, int x) {
-        if (e == map.WEST) {
+    public int get_tile_x(int entry_dir, int exit_dir) {
+        if (entry_dir == map.WEST) {
             return Project7.tick%32;
-        } else if (e == map.EAST) {
+        } else if (entry_dir == map.EAST) {
             return 31 - Project7.tick%32;
         }
         return 16;
     }
 
-    public int get_tile_y(int e, int x) {
-        if (e == map.NORTH) {
+    public int get_tile_y(int entry_dir, int exit_dir) {
+        if (entry_dir == map.NORTH) {
             return Project7.tick%32;
-        } else if (e == map.SOUTH) {
+        } else if (entry_dir == map.SOUTH) {
             return 31 - Project7.tick%32;
         }
         return 16;
