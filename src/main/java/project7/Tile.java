@@ -53,16 +53,16 @@ public abstract class Tile {
         boolean result = false;
         switch(dir)
         {
-            case 0:
+            case map.WEST:
                 result = west;
                 break;
-            case 1:
+            case map.NORTH:
                 result = north;
                 break;
-            case 2:
+            case map.EAST:
                 result = east;
                 break;
-            case 3:
+            case map.SOUTH:
                 result = south;
                 break;
         }

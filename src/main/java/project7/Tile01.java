@@ -13,7 +13,7 @@ public class Tile01 extends Tile
     @Override
     public int get_exit_dir(int from_dir)
     {
-        return 0;
+        return map.WEST;
     }
     
     @Override

@@ -13,7 +13,7 @@ public class Tile02 extends Tile
     @Override
     public int get_exit_dir(int from_dir)
     {
-        return 1;
+        return map.NORTH;
     }
     
     @Override

@@ -13,7 +13,7 @@ public class Tile03 extends Tile
     @Override
     public int get_exit_dir(int from_dir)
     {
-        return 2;
+        return map.EAST;
     }
     
     @Override

@@ -13,7 +13,7 @@ public class Tile04 extends Tile
     @Override
     public int get_exit_dir(int from_dir)
     {
-        return 3;
+        return map.SOUTH;
     }
     
     @Override

@@ -16,13 +16,13 @@ public class Tile05 extends Tile
     {
         // Straight through: entering from the west exits east. Any other from_dir is treated as
         // entering from the east.
-        if (from_dir == 0)
+        if (from_dir == map.WEST)
         {
-            return 2;
+            return map.EAST;
         }
         else
         {
-            return 0;
+            return map.WEST;
         }
         
     }
@@ -31,7 +31,7 @@ public class Tile05 extends Tile
     public int get_tile_x(int from_dir, int to_dir)
     {
         // Full crossing over one 32-tick cycle: from the west x runs 0 to 31, otherwise 31 to 0.
-        if (from_dir == 0)
+        if (from_dir == map.WEST)
         {
             return Project7.tick % 32;
         }

@@ -15,13 +15,13 @@ public class Tile06 extends Tile
     public int get_exit_dir(int from_dir)
     {
         // Entering from the north exits south. Anything else exits north.
-        if (from_dir == 1)
+        if (from_dir == map.NORTH)
         {
-            return 3;
+            return map.SOUTH;
         }
         else
         {
-            return 1;
+            return map.NORTH;
         }
         
     }
@@ -30,7 +30,7 @@ public class Tile06 extends Tile
     public int get_tile_y(int from_dir, int to_dir)
     {
         // From the north y runs 0 to 31 in one cycle, otherwise 31 to 0.
-        if (from_dir == 1)
+        if (from_dir == map.NORTH)
         {
             return Project7.tick % 32;
         }
