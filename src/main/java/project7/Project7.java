@@ -553,16 +553,15 @@ public class Project7 extends gkApp {
         for (int i = 0; i < numPods; i++)
         {
             pod[i] = new Pod();
-            // The bound 100 matches map_w and map_h, so changing the map size needs these draws
-            // changed too. Draws repeat until a non-Tile00 tile is hit, so the map must contain at
+            // Draws repeat until a non-Tile00 tile is hit, so the map must contain at
             // least one such tile or placement never ends.
-            mapx = rand.nextInt(100);
-            mapy = rand.nextInt(100);
+            mapx = rand.nextInt(map_w);
+            mapy = rand.nextInt(map_h);
             //If this tile has no road, roll again
             while (map.getBaseTile(mapx,mapy) instanceof Tile00)
             {
-                mapx = rand.nextInt(100);
-                mapy = rand.nextInt(100);
+                mapx = rand.nextInt(map_w);
+                mapy = rand.nextInt(map_h);
             }
             pod[i].setMapPos(mapx,mapy);
             
@@ -847,13 +846,13 @@ public class Project7 extends gkApp {
                 min_x += -left / METATILE_SIZE;
             // Crop tiles on right side
             if (right >= screen_w)
-                max_x -= (int) ((right - screen_w + 1) / (double) METATILE_SIZE);
+                max_x -= (int) ((right - screen_w + 1) / METATILE_SIZE);
             // Crop tiles on top
             if (top < 0)
                 min_y += -top / METATILE_SIZE;
             // Crop tiles on bottom
             if (bottom >= screen_h)
-                max_y -= (int) ((bottom - screen_h + 1) / (double) METATILE_SIZE);
+                max_y -= (int) ((bottom - screen_h + 1) / METATILE_SIZE);
             
             // Draw tiles
             for (int ty = min_y; ty <= max_y; ty++)
